@@ -1,0 +1,11 @@
+// Stands in for Fabric API's key binding helper: keeps the keys the client presses.
+package net.fabricmc.fabric.api.client.keybinding.v1;
+
+import java.util.*;
+import net.minecraft.class_304;
+
+public final class KeyBindingHelper {
+    public static final List<class_304> KEYS = new ArrayList<>();
+
+    public static class_304 registerKeyBinding(class_304 key) { KEYS.add(key); return key; }
+}
