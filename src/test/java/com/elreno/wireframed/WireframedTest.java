@@ -1,0 +1,39 @@
+package com.elreno.wireframed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.function.Consumer;
+import org.junit.jupiter.api.Test;
+import standin.Minecraft;
+
+class WireframedTest {
+    static final String SOLID = "solid0 solid1 solid2 | solid | filled\n", CUTOUT = "cutout0 cutout1 cutout2 | cutout | filled\n",
+            TRANSLUCENT = "translucent2 translucent1 translucent0 | translucent | filled\n",
+            TRIPWIRE = "tripwire0 tripwire1 tripwire2 | tripwire | filled\n", WHOLE = SOLID + CUTOUT + TRANSLUCENT + TRIPWIRE;
+
+    static String ticks(String... ticks) throws Exception {
+        StringBuilder frames = new StringBuilder();
+        Consumer<String> client = Minecraft.start(line -> frames.append(line).append('\n'));
+        for (String codes : ticks) client.accept(codes);
+        return frames.toString();
+    }
+
+    @Test
+    void nothingPressedDrawsEveryLayerWhole() throws Exception {
+        assertEquals(WHOLE, ticks(""));
+    }
+
+    @Test
+    void keypad0TogglesEveryDrawToLines() throws Exception {
+        String lines = WHOLE.replace("filled", "lines");
+        assertEquals(lines + lines + WHOLE, ticks("320", "320 320", "320"));
+    }
+
+    @Test
+    void keypad1To3DrawTheirLayerWithDraw0LastInWireframe() throws Exception {
+        assertEquals("solid1 solid2 | solid | filled\nsolid0 | wireframe | lines\n" + CUTOUT + TRANSLUCENT + TRIPWIRE, ticks("321"));
+        assertEquals(SOLID + "cutout1 cutout2 | cutout | filled\ncutout0 | wireframe | lines\n" + TRANSLUCENT + TRIPWIRE, ticks("322"));
+        assertEquals(SOLID + CUTOUT + "translucent2 translucent1 | translucent | filled\ntranslucent0 | wireframe | lines\n"
+                + "tripwire1 tripwire2 | tripwire | filled\ntripwire0 | wireframe | lines\n", ticks("323"));
+    }
+}
