@@ -50,7 +50,8 @@ public class Minecraft extends MixinServiceAbstract implements IClassBytecodePro
 
         protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
             if (!name.matches("(net\\.minecraft|com\\.mojang|net\\.fabricmc|com\\.elreno)\\..*")) return super.loadClass(name, resolve);
-            if (findLoadedClass(name) != null) return findLoadedClass(name);
+            Class<?> loaded = findLoadedClass(name);
+            if (loaded != null) return loaded;
             byte[] bytes = transformer.transformClassBytes(name, name, bytes(name));
             return defineClass(name, bytes, 0, bytes.length);
         }

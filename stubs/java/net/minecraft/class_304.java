@@ -7,7 +7,12 @@ public class class_304 {
 
     public class_304(String name, class_3675.class_307 type, int code, class_11900 category) { this.code = code; }
     public void press() { presses++; }
-    public boolean method_1436() { return presses > 0 && presses-- > 0; }
+
+    public boolean method_1436() {
+        if (presses == 0) return false;
+        presses--;
+        return true;
+    }
 
     public record class_11900(class_2960 id) {
         public static class_11900 method_74698(class_2960 id) { return new class_11900(id); }
