@@ -30,10 +30,10 @@ class WireframedTest {
     }
 
     @Test
-    void keypad1To3DrawTheirLayerWithDraw0LastInWireframe() throws Exception {
-        assertEquals("solid1 solid2 | solid | filled\nsolid0 | wireframe | lines\n" + CUTOUT + TRANSLUCENT + TRIPWIRE, ticks("321"));
-        assertEquals(SOLID + "cutout1 cutout2 | cutout | filled\ncutout0 | wireframe | lines\n" + TRANSLUCENT + TRIPWIRE, ticks("322"));
-        assertEquals(SOLID + CUTOUT + "translucent2 translucent1 | translucent | filled\ntranslucent0 | wireframe | lines\n"
-                + "tripwire1 tripwire2 | tripwire | filled\ntripwire0 | wireframe | lines\n", ticks("323"));
+    void keypad1To3DrawTheirLayerInWireframeWithDraw0Last() throws Exception {
+        assertEquals("solid1 solid2 | wireframe | lines\nsolid0 | wireframe | lines\n" + CUTOUT + TRANSLUCENT + TRIPWIRE, ticks("321"));
+        assertEquals(SOLID + "cutout1 cutout2 | wireframe | lines\ncutout0 | wireframe | lines\n" + TRANSLUCENT + TRIPWIRE, ticks("322"));
+        assertEquals(SOLID + CUTOUT + "translucent2 translucent1 | wireframe | lines\ntranslucent0 | wireframe | lines\n"
+                + "tripwire1 tripwire2 | wireframe | lines\ntripwire0 | wireframe | lines\n", ticks("323"));
     }
 }

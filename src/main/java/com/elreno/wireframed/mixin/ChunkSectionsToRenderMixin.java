@@ -68,7 +68,7 @@ public abstract class ChunkSectionsToRenderMixin {
                 List<RenderPass.class_10884<GpuBufferSlice[]>> list = (List<RenderPass.class_10884<GpuBufferSlice[]>>) sections.comp_4402().get(chunkSectionLayer);
                 if (!list.isEmpty()) {
                     if (WireframedClient.isLayerWireframe(chunkSectionLayer)) {
-                        // Split off the first draw so it can be rendered with a separate pipeline
+                        // Split off the first draw so it can be rendered last
                         List<RenderPass.class_10884<GpuBufferSlice[]>> first = list.subList(0, 1);
                         // Both lists are subList views of one list, and first is taken before list
                         // is reassigned. With 5 draws, first holds draw 0 and list holds draws
@@ -81,12 +81,11 @@ public abstract class ChunkSectionsToRenderMixin {
                         }
 
                         renderPass.bindTexture("Sampler0", sections.comp_5192(), sampler);
-                        renderPass.setPipeline(forceDefaultPipeline ? class_10799.field_57929 : chunkSectionLayer.method_72020());
-                        // Draw the chunk using the layer's material
+                        renderPass.setPipeline(class_10799.field_57929);
+                        // Draw the other sections in wireframe too
                         renderPass.drawMultipleIndexed(list, gpuBuffer, indexType, List.of("ChunkSection"), sections.comp_5193());
 
-                        // The split-off draw always uses field_57929, even when
-                        // forceDefaultPipeline is false. Sampler0 stays bound from above.
+                        // Sampler0 stays bound from above.
                         renderPass.setPipeline(class_10799.field_57929);
                         renderPass.drawMultipleIndexed(first, gpuBuffer, indexType, List.of("ChunkSection"), sections.comp_5193());
                     } else {
