@@ -85,8 +85,7 @@ public abstract class ChunkSectionsToRenderMixin {
                         // Draw the other sections in wireframe too
                         renderPass.drawMultipleIndexed(list, gpuBuffer, indexType, List.of("ChunkSection"), sections.comp_5193());
 
-                        // Sampler0 stays bound from above.
-                        renderPass.setPipeline(class_10799.field_57929);
+                        // Sampler0 and the wireframe pipeline stay bound from above.
                         renderPass.drawMultipleIndexed(first, gpuBuffer, indexType, List.of("ChunkSection"), sections.comp_5193());
                     } else {
                         if (chunkSectionLayer == class_11515.field_60926) {
