@@ -43,7 +43,7 @@ public class WireframedClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Loops until method_1436 returns false, flipping once per true result. An even count
             // within one tick leaves the flag unchanged.
             while (KEY_WIREFRAME_ALL.method_1436()) {

@@ -65,7 +65,7 @@ public abstract class ChunkSectionsToRenderMixin {
             // Iterate over the group's layers
             for (class_11515 chunkSectionLayer : chunkSectionLayers) {
                 // A null entry for a layer would throw at isEmpty().
-                List<RenderPass.class_10884<GpuBufferSlice[]>> list = (List<RenderPass.class_10884<GpuBufferSlice[]>>) sections.comp_4402().get(chunkSectionLayer);
+                List<RenderPass.class_10884<GpuBufferSlice[]>> list = sections.comp_4402().get(chunkSectionLayer);
                 if (!list.isEmpty()) {
                     if (WireframedClient.isLayerWireframe(chunkSectionLayer)) {
                         // Split off the first draw so it can be rendered last
