@@ -7,6 +7,7 @@ import net.minecraft.class_11515;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
+import org.lwjgl.glfw.GLFW;
 
 public class WireframedClient implements ClientModInitializer {
     private static final class_304.class_11900 CATEGORY =
@@ -17,19 +18,19 @@ public class WireframedClient implements ClientModInitializer {
      * All four keys share CATEGORY.
      */
     public static final class_304 KEY_WIREFRAME_ALL = KeyBindingHelper.registerKeyBinding(
-            new class_304("key.wireframed.all", class_3675.class_307.field_1668, 320, CATEGORY)
+            new class_304("key.wireframed.all", class_3675.class_307.field_1668, GLFW.GLFW_KEY_KP_0, CATEGORY)
     );
 
     public static final class_304 KEY_WIREFRAME_SOLID = KeyBindingHelper.registerKeyBinding(
-            new class_304("key.wireframed.solid", class_3675.class_307.field_1668, 321, CATEGORY)
+            new class_304("key.wireframed.solid", class_3675.class_307.field_1668, GLFW.GLFW_KEY_KP_1, CATEGORY)
     );
 
     public static final class_304 KEY_WIREFRAME_CUTOUT = KeyBindingHelper.registerKeyBinding(
-            new class_304("key.wireframed.cutout", class_3675.class_307.field_1668, 322, CATEGORY)
+            new class_304("key.wireframed.cutout", class_3675.class_307.field_1668, GLFW.GLFW_KEY_KP_2, CATEGORY)
     );
 
     public static final class_304 KEY_WIREFRAME_TRANSLUCENT = KeyBindingHelper.registerKeyBinding(
-            new class_304("key.wireframed.translucent", class_3675.class_307.field_1668, 323, CATEGORY)
+            new class_304("key.wireframed.translucent", class_3675.class_307.field_1668, GLFW.GLFW_KEY_KP_3, CATEGORY)
     );
 
     /**

@@ -21,7 +21,7 @@ public class LevelRendererMixin {
     private static void enableWireframe(int face, int mode, CallbackInfo ci) {
         RenderSystem.assertOnRenderThread();
         // If wanting whole world to be wireframe, use GL_LINE rather than GL_FILL
-        if (WireframedClient.isAllWireframe() && face == 1032 && mode == 6914) {
+        if (WireframedClient.isAllWireframe() && face == GL11.GL_FRONT_AND_BACK && mode == GL11.GL_FILL) {
             mode = GL11.GL_LINE;
         }
 
