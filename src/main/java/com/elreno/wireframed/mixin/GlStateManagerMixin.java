@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(GlStateManager.class)
-public class LevelRendererMixin {
+public class GlStateManagerMixin {
 
     /**
      * Always cancels and issues glPolygonMode itself. Only the exact face and mode pair checked
